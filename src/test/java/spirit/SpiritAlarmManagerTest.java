@@ -83,15 +83,16 @@ public class SpiritAlarmManagerTest {
         item.setAlarmPowerOffSecond("05");
         item.setAlarmPowerOnAmPm("AM");
         item.setAlarmPowerOffAmPm("PM");
+        byte[] bytes = marshall(item);
         Parcel parcel = Parcel.obtain();
-        parcel.unmarshall(marshall(item), 0, marshall(item).length);
+        parcel.unmarshall(bytes, 0, bytes.length);
         parcel.setDataPosition(0);
         SpiritAlarmItem copy = SpiritAlarmItem.CREATOR.createFromParcel(parcel);
         parcel.recycle();
 
         assertNull(copy.getAlarmPowerActive());
         assertNull(copy.getAlarmPowerRepeat());
-        assertArrayEquals(marshall(item), marshall(copy));
+        assertArrayEquals(bytes, marshall(copy));
     }
 
     @Test
