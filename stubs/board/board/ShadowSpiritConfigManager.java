@@ -3,7 +3,7 @@
  * an in-memory OEM store. The panel ints are laid out as SpiritConfigManager's displayIndexMap,
  * the backlight ints as its backlightIndexMap, each with its active flag at element 0; the
  * properties are a fixed number of {key, value} slots with their own active flag. save keeps a
- * copy of the whole store.
+ * copy of the whole store. A null panel or backlight array reads back as null, a failed read.
  */
 package board;
 
@@ -130,12 +130,12 @@ public class ShadowSpiritConfigManager {
 
     @Implementation
     protected static int[] getOemPanelNative() {
-        return store.panel.clone();
+        return store.panel == null ? null : store.panel.clone();
     }
 
     @Implementation
     protected static int[] getOemBacklightNative() {
-        return store.backlight.clone();
+        return store.backlight == null ? null : store.backlight.clone();
     }
 
     @Implementation

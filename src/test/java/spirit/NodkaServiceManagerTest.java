@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NodkaServiceManagerTest {
@@ -22,5 +24,16 @@ public class NodkaServiceManagerTest {
         assertTrue(nodka.getNavbarStatus());
         nodka.setNavbarStatus(false);
         assertFalse(nodka.getNavbarStatus());
+    }
+
+    @Test
+    public void aLookupMadeBeforeTheServiceRunsIsNotKept() {
+        ReflectionHelpers.setStaticField(NodkaServiceManager.class, "mInstance", null);
+        ShadowServiceManager.setServiceAvailability("nodka", false);
+        NodkaServiceManager.getInstance();
+        ShadowServiceManager.setServiceAvailability("nodka", true);
+        BoardServer.start(RuntimeEnvironment.getApplication());
+        NodkaServiceManager.getInstance().setNavbarStatus(true);
+        assertTrue(NodkaServiceManager.getInstance().getNavbarStatus());
     }
 }

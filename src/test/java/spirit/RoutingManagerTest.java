@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoutingManagerTest {
@@ -38,5 +40,14 @@ public class RoutingManagerTest {
                 "10.0.0.2", "255.255.255.0"));
         assertEquals(0, routing.getRoutingStatus());
         assertEquals(-1, routing.stopRouting());
+    }
+
+    @Test
+    public void aLookupMadeBeforeTheServiceRunsIsNotKept() {
+        ShadowServiceManager.setServiceAvailability("x-routing", false);
+        ReflectionHelpers.setStaticField(RoutingManager.class, "instance",
+                ReflectionHelpers.callConstructor(RoutingManager.class));
+        ShadowServiceManager.setServiceAvailability("x-routing", true);
+        assertEquals(0, RoutingManager.getInstance().getRoutingStatus());
     }
 }

@@ -84,6 +84,16 @@ public class SpiritConfigTest {
     }
 
     @Test
+    public void aFailedNativeReadGivesEmptyMapsAndNoWrite() {
+        ShadowSpiritConfigManager.store.panel = null;
+        ShadowSpiritConfigManager.store.backlight = null;
+        assertTrue(config.getOemPanel().isEmpty());
+        assertTrue(config.getOemBacklight().isEmpty());
+        assertEquals(-1, config.setOemPanel(panel("hactive", 800)));
+        ShadowSpiritConfigManager.reset();
+    }
+
+    @Test
     public void propertiesSkipEmptySlotsAndActiveMeansExactlyOne() {
         config.setOemProperty("persist.spirit.mode", "kiosk");
         assertEquals(Collections.singletonMap("persist.spirit.mode", "kiosk"), config.getOemProperty());

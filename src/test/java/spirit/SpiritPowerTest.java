@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowServiceManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpiritPowerTest {
@@ -34,5 +35,13 @@ public class SpiritPowerTest {
     public void devicePowerStateReachesTheBoard() {
         power.SetDevicePowerState(SpiritPower.DEVICE_REBOOT);
         assertEquals(SpiritPower.DEVICE_REBOOT, BoardServer.SPIRIT_POWER.devicePowerState);
+    }
+
+    @Test
+    public void powerMadeBeforeItsServiceRunsDoesNotThrow() {
+        ShadowServiceManager.setServiceAvailability("spirit-power", false);
+        SpiritPower early = new SpiritPower(RuntimeEnvironment.getApplication());
+        early.SetScreenState(SpiritPower.SCREEN_OFF);
+        early.SetDevicePowerState(SpiritPower.DEVICE_SHUTDOWN);
     }
 }

@@ -9,12 +9,15 @@ public class RoutingManager {
 	private IRoutingManager mService;
 
 	/**
-	 * Created when the class loads, so the "x-routing" lookup runs once and is never retried for
-	 * this instance.
+	 * Created when the class loads; getInstance makes a new one while the "x-routing" lookup has
+	 * found nothing.
 	 */
 	private static RoutingManager instance = new RoutingManager();
 
 	public static RoutingManager getInstance() {
+		if (instance.mService == null) {
+			instance = new RoutingManager();
+		}
 		return instance;
 	}
 

@@ -202,10 +202,11 @@ public class SpiritApi{
         
             String macSerial = null;
             String str = "";
+            Process pp = null;
             try {
                 // Reads the interface address through a child process and keeps the first line,
                 // trimmed. Returns null if no line is read or an IOException occurs.
-                Process pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
+                pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
                 InputStreamReader ir = new InputStreamReader(pp.getInputStream());
                 LineNumberReader input = new LineNumberReader(ir);
                 // str starts as "", so the first pass always reads; the loop ends at the first
@@ -223,6 +224,11 @@ public class SpiritApi{
                 } 
             }   catch (IOException e)      {
                 	e.printStackTrace();
+            } finally {
+                // destroy also closes the child's streams.
+                if (pp != null) {
+                    pp.destroy();
+                }
             }
             return macSerial;
     }

@@ -258,6 +258,10 @@ public class SpiritConfigManager {
     public Map<String, Integer> getOemPanel() {
         HashMap<String, Integer> configMap = new HashMap<String, Integer>();
         int[] displayConfig = getOemPanelNative();
+        if (displayConfig == null) {
+            Log.e(TAG, "read displayConfig failed");
+            return configMap;
+        }
 
         for (String key : displayIndexMap.keySet()) {
             int index = displayIndexMap.get(key);
@@ -270,6 +274,10 @@ public class SpiritConfigManager {
     public HashMap<String, Integer> getOemBacklight() {
         HashMap<String, Integer> configMap = new HashMap<String, Integer>();
         int[] backlightConfig = getOemBacklightNative();
+        if (backlightConfig == null) {
+            Log.e(TAG, "read backlightConfig failed");
+            return configMap;
+        }
 
         Iterator<String> itor = backlightIndexMap.keySet().iterator();
         while (itor.hasNext()) {
@@ -301,9 +309,8 @@ public class SpiritConfigManager {
 
     /**
      * Only keys in the preset are written, so the delay fields, size_width, size_height, flags,
-     * format and lanes keep their stored values. The presets are static and changed in place. LVDS
-     * fields set by one call therefore stay for later calls on the same preset, and non-LVDS calls
-     * write -1 only until that happens. The setOemPanel result is discarded.
+     * format and lanes keep their stored values. The presets are static and changed in place; a
+     * non-LVDS call puts -1 back in the LVDS fields. The setOemPanel result is discarded.
      */
     public void setFastPanel(int panelType, int panel, int busformat, int datawidth, int output , int datamap) {
         if(panel == 0){
@@ -313,6 +320,11 @@ public class SpiritConfigManager {
                 fastPanel1920_1080.put("data_width", datawidth);
                 fastPanel1920_1080.put("data_map", datamap);
                 fastPanel1920_1080.put("output", output);
+            } else {
+                fastPanel1920_1080.put("bus_format", -1);
+                fastPanel1920_1080.put("data_width", -1);
+                fastPanel1920_1080.put("data_map", -1);
+                fastPanel1920_1080.put("output", -1);
             }
             setOemPanel(fastPanel1920_1080);          
         }else if (panel == 1) {
@@ -322,6 +334,11 @@ public class SpiritConfigManager {
                 fastPanel1366_768.put("data_width", datawidth);
                 fastPanel1366_768.put("data_map", datamap);
                 fastPanel1366_768.put("output", output);
+            } else {
+                fastPanel1366_768.put("bus_format", -1);
+                fastPanel1366_768.put("data_width", -1);
+                fastPanel1366_768.put("data_map", -1);
+                fastPanel1366_768.put("output", -1);
             }
             setOemPanel(fastPanel1366_768);
 

@@ -20,9 +20,9 @@ public class NodkaServiceManager {
     }
 
     public static synchronized NodkaServiceManager getInstance() {
-        if (mInstance == null) {
+        if (mInstance == null || mInstance.mService == null) {
             synchronized (NodkaServiceManager.class) {
-                if (mInstance == null) {
+                if (mInstance == null || mInstance.mService == null) {
                     mInstance = new NodkaServiceManager();
                 }
             }

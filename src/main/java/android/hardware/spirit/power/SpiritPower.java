@@ -26,7 +26,8 @@ public class SpiritPower {
 
     /**
      * Looks up the "spirit-power" binder once, when the object is built; ctx is not used. If the
-     * service is not registered yet, the constructor only logs and mService stays null.
+     * service is not registered yet, the constructor only logs and mService stays null, and the
+     * setters only log.
      */
     public  SpiritPower(Context ctx) {
 
@@ -41,6 +42,10 @@ public class SpiritPower {
 
     public void SetScreenState(int onoff) {
         Log.e(TAG, "set screen onoff:"  + onoff);
+        if (mService == null) {
+            Log.e(TAG, "set screen on/off: no spirit power service");
+            return;
+        }
 
         try {
             // A RemoteException is logged and swallowed, so the caller gets no sign that the
@@ -53,6 +58,10 @@ public class SpiritPower {
 
     public void SetDevicePowerState(int state) {
         Log.e(TAG, "set device power state:"  + state);
+        if (mService == null) {
+            Log.e(TAG, "set device power state: no spirit power service");
+            return;
+        }
 
         try {
             // state is passed on unchecked; DEVICE_NOMAL, DEVICE_SHUTDOWN and DEVICE_REBOOT are
