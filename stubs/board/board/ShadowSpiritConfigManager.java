@@ -11,7 +11,6 @@ import android.spirit.system.SpiritConfigManager;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 @Implements(SpiritConfigManager.class)
 public class ShadowSpiritConfigManager {
@@ -41,7 +40,10 @@ public class ShadowSpiritConfigManager {
     /** The store as it was last saved; null until saved. */
     public static Store saved;
 
-    @Resetter
+    /**
+     * Robolectric does not reset shadows listed in robolectric.properties, so a test that empties
+     * the store calls this.
+     */
     public static void reset() {
         store = new Store();
         saved = null;
