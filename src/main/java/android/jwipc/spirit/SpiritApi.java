@@ -272,8 +272,7 @@ public class SpiritApi{
     }
     public Bitmap screenCapture() {
         DisplayManagerGlobal mDisplayManagerGlobal = DisplayManagerGlobal.getInstance();
-        // Display 0 is the default display.
-        Display display = mDisplayManagerGlobal.getRealDisplay(0);
+        Display display = mDisplayManagerGlobal.getRealDisplay(Display.DEFAULT_DISPLAY);
 
         Point displaySize = new Point();
         display.getRealSize(displaySize);

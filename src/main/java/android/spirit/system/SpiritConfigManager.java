@@ -313,7 +313,7 @@ public class SpiritConfigManager {
      * non-LVDS call puts -1 back in the LVDS fields. The setOemPanel result is discarded.
      */
     public void setFastPanel(int panelType, int panel, int busformat, int datawidth, int output , int datamap) {
-        if(panel == 0){
+        if(panel == SpiritConfig.PANEL_1920_1080){
             fastPanel1920_1080.put("type", panelType);
             if(panelType == SpiritConfig.PANEL_TYPE_LVDS){
                 fastPanel1920_1080.put("bus_format", busformat);
@@ -327,7 +327,7 @@ public class SpiritConfigManager {
                 fastPanel1920_1080.put("output", -1);
             }
             setOemPanel(fastPanel1920_1080);          
-        }else if (panel == 1) {
+        }else if (panel == SpiritConfig.PANEL_1366_768) {
             fastPanel1366_768.put("type", panelType);                           
             if(panelType == SpiritConfig.PANEL_TYPE_LVDS){
                 fastPanel1366_768.put("bus_format", busformat);
