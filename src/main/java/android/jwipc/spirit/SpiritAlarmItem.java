@@ -14,7 +14,7 @@ public class SpiritAlarmItem implements Parcelable{
 	private String mAlarmDay;
 	private String mAlarmOnHour;
 	private String mAlarmOnMinute;
-	private String mAlarmOnsecond;
+	private String mAlarmOnSecond;
 	private String mAlarmOffHour;
 	private String mAlarmOffMinute;
 	private String mAlarmOffSecond;
@@ -50,8 +50,8 @@ public class SpiritAlarmItem implements Parcelable{
 		return mAlarmMonth;
 	}		
 
-	public void setAlarmPowerMonth(String mouth) {
-		mAlarmMonth = mouth;
+	public void setAlarmPowerMonth(String month) {
+		mAlarmMonth = month;
 	}
 
 	public String getAlarmPowerDay() {
@@ -79,11 +79,11 @@ public class SpiritAlarmItem implements Parcelable{
 	}
 
 	public String getAlarmPowerOnSecond() {
-		return mAlarmOnsecond;	
+		return mAlarmOnSecond;	
 	}
 
 	public void setAlarmPowerOnSecond(String onSecond) {
-		mAlarmOnsecond = onSecond;
+		mAlarmOnSecond = onSecond;
 	}
 
 	public String getAlarmPowerOnAmPm() {
@@ -130,8 +130,8 @@ public class SpiritAlarmItem implements Parcelable{
 		return mAlarmRepeat;
 	}	
 
-	public void setAlarmPowerRepeat(String Repeat) {
-		mAlarmRepeat = Repeat;
+	public void setAlarmPowerRepeat(String repeat) {
+		mAlarmRepeat = repeat;
 	}
 	
 	@Override
@@ -151,7 +151,7 @@ public class SpiritAlarmItem implements Parcelable{
 		dest.writeString(mAlarmDay);
 		dest.writeString(mAlarmOnHour);
 		dest.writeString(mAlarmOnMinute);
-		dest.writeString(mAlarmOnsecond);
+		dest.writeString(mAlarmOnSecond);
 		dest.writeString(mAlarmOffHour);
 		dest.writeString(mAlarmOffMinute);
 		dest.writeString(mAlarmOffSecond);
@@ -184,7 +184,7 @@ public class SpiritAlarmItem implements Parcelable{
 		mAlarmDay = in.readString();
 		mAlarmOnHour = in.readString();
 		mAlarmOnMinute = in.readString();
-		mAlarmOnsecond = in.readString();
+		mAlarmOnSecond = in.readString();
 		mAlarmOffHour = in.readString();
 		mAlarmOffMinute = in.readString();
 		mAlarmOffSecond = in.readString();
