@@ -143,7 +143,6 @@ public class SpiritAlarmManager {
             repeat = mService.getAlarmPowerRepeat(position);
         } catch (Exception e) {
             Log.e(TAG, "update alarm power item repeat fail:" + e);
-			repeat = false;
         }
 
 		return repeat;

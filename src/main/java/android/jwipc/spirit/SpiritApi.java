@@ -301,8 +301,7 @@ public class SpiritApi{
                 realHeight = height;
                 break;
         }
-        Bitmap bitmap = SurfaceControl.screenshot(realWidth, realHeight);
-        return bitmap;
+        return SurfaceControl.screenshot(realWidth, realHeight);
     }
 
     public String getBoardVersion() {

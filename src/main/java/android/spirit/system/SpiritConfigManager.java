@@ -155,8 +155,7 @@ public class SpiritConfigManager {
     }
 
     private static int init() {
-        int ret = 0;
-        ret = initSpiritOemNative();
+        int ret = initSpiritOemNative();
         if (ret < 0) {
             Log.e(TAG, "init spirit config failed");
         }
@@ -164,8 +163,7 @@ public class SpiritConfigManager {
     }
 
     public int setOemPanelActive(boolean active) {
-        int ret = 0;
-        ret = setOemPanelActiveNative(active ? 1 : 0);
+        int ret = setOemPanelActiveNative(active ? 1 : 0);
         if (ret < 0) {
             Log.e(TAG, "set display config active failed");
         }
@@ -173,8 +171,7 @@ public class SpiritConfigManager {
     }
 
     public int setOemBacklightActive(boolean active) {
-        int ret = 0;
-        ret = setOemBacklightActiveNative(active ? 1 : 0);
+        int ret = setOemBacklightActiveNative(active ? 1 : 0);
         if (ret < 0) {
             Log.e(TAG, "set backlight config active failed");
         }
@@ -182,8 +179,7 @@ public class SpiritConfigManager {
     }
 
     public int setOemPropertyActive(boolean active) {
-        int ret = 0;
-        ret = setOemPropertyActiveNative(active ? 1 : 0);
+        int ret = setOemPropertyActiveNative(active ? 1 : 0);
         if (ret < 0) {
             Log.e(TAG, "set property config active failed");
         }
@@ -191,22 +187,16 @@ public class SpiritConfigManager {
     }
 
     public boolean getOemPanelActive() {
-        int active = 0;
-        active = getOemPanelActiveNative();
         // Only exactly 1 counts as active, so 0 and negative error codes both read as false.
-        return active == 1;
+        return getOemPanelActiveNative() == 1;
     }
 
     public boolean getOemBacklightActive() {
-        int active = 0;
-        active = getOemBacklightActiveNative();
-        return active == 1;
+        return getOemBacklightActiveNative() == 1;
     }
 
     public boolean getOemPropertyActive() {
-        int active = 0;
-        active = getOemPropertyActiveNative();
-        return active == 1;
+        return getOemPropertyActiveNative() == 1;
     }
 
     public int saveOemConfig() {
