@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** README's example: the board starts, then an app drives a few jobs and prints what came back. */
+/** README's example: the board starts, then an app calls a few managers and prints what came back. */
 @RunWith(RobolectricTestRunner.class)
 public class SpiritExample {
     @Test

@@ -271,8 +271,8 @@ public class SpiritApi{
        } 	
     }
     public Bitmap screenCapture() {
-        DisplayManagerGlobal mDisplayManagerGlobal = DisplayManagerGlobal.getInstance();
-        Display display = mDisplayManagerGlobal.getRealDisplay(Display.DEFAULT_DISPLAY);
+        DisplayManagerGlobal displayManagerGlobal = DisplayManagerGlobal.getInstance();
+        Display display = displayManagerGlobal.getRealDisplay(Display.DEFAULT_DISPLAY);
 
         Point displaySize = new Point();
         display.getRealSize(displaySize);
