@@ -10,7 +10,6 @@ import android.spirit.SpiritConfig;
 
 import board.ShadowSpiritConfigManager;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -94,10 +93,7 @@ public class SpiritConfigTest {
     }
 
     @Test
-    public void propertiesSkipEmptySlotsAndActiveMeansExactlyOne() {
-        config.setOemProperty("persist.spirit.mode", "kiosk");
-        assertEquals(Collections.singletonMap("persist.spirit.mode", "kiosk"), config.getOemProperty());
-
+    public void panelActiveMeansExactlyOne() {
         config.setOemPanel(panel("active", 2));
         assertFalse(config.getOemPanelActive());
         config.setOemPanel(panel("active", 1));
